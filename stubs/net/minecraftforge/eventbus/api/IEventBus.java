@@ -1,0 +1,32 @@
+// Stand-in for Forge, where this is an interface; here it is the bus itself.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.*;
+import java.util.*;
+import java.util.function.*;
+
+public class IEventBus {
+    private final List<Consumer<Object>> listeners = new ArrayList<>();
+
+    /** Registers the static @SubscribeEvent methods of the given class. */
+    @SuppressWarnings("unchecked")
+    public void register(Object target) {
+        for (Method method : ((Class<?>) target).getMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class)) {
+                addListener((Class<Object>) method.getParameterTypes()[0], event -> {
+                    try {
+                        method.invoke(null, event);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+            }
+        }
+    }
+
+    public <T> void addListener(Class<T> eventType, Consumer<T> listener) {
+        listeners.add(event -> { if (eventType.isInstance(event)) listener.accept(eventType.cast(event)); });
+    }
+
+    public void post(Object event) { listeners.forEach(listener -> listener.accept(event)); }
+}
