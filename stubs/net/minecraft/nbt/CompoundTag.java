@@ -14,5 +14,7 @@ public class CompoundTag extends HashMap<String, Tag> {
     public boolean m_128425_(String key, int type) { return containsKey(key) && get(key).getId() == type; }
     public boolean m_128471_(String key) { return get(key) instanceof ByteTag b && b.value(); }
 
-    public ListTag m_128437_(String key, int type) { return get(key) instanceof ListTag list ? list : new ListTag(); }
+    public ListTag m_128437_(String key, int type) {
+        return get(key) instanceof ListTag list && (list.isEmpty() || list.get(0).getId() == type) ? list : new ListTag();
+    }
 }

@@ -11,7 +11,7 @@ public class Item {
     public Item(Properties properties) { maxStackSize = properties.maxStackSize; }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        return new InteractionResultHolder<>(player.m_21120_(hand), false);
+        return new InteractionResultHolder<>(player.m_21120_(hand), "PASS");
     }
 
     public static class Properties {
