@@ -30,7 +30,6 @@ public class PersistenceExample {
         server.m_129785_().forEach(level -> mobs.addAll(spawnEachKind(level)));
         ServerPlayer player = join(server.m_129880_(Level.f_46428_));
         Screen screen = useWand(player);
-        printMobs("before Done", mobs);
         for (int i = 0; i < args.length; i++) {
             if (i > 0) click(screen, "+");
             typeInLastBox(screen, args[i]);
@@ -40,12 +39,10 @@ public class PersistenceExample {
         click(screen, "Done");
         System.out.println("Chat: " + player.chat.get(0).getString());
         printMobs("after Done", mobs);
-        printMobs("joining now", spawnEachKind(server.m_129880_(Level.f_46429_)));
         server.save();
         ServerLevel restarted = new MinecraftServer(world).m_129880_(Level.f_46428_);
         PersistenceData data = PersistenceData.get(restarted);
         System.out.println("After a restart: " + data.getPersistentMobs() + ", Persistence All " + data.isPersistenceAll());
-        useWand(join(restarted));
     }
 
     static List<Mob> spawnEachKind(ServerLevel level) {
@@ -65,6 +62,7 @@ public class PersistenceExample {
 
     public static ServerPlayer join(ServerLevel level) {
         ServerPlayer player = new ServerPlayer(level);
+        player.permissionLevel = 4;
         level.addFreshEntity(player);
         player.hands[0] = new ItemStack(ModItems.PERSISTENCE_WAND.get());
         return Minecraft.m_91087_().player = player;

@@ -8,7 +8,6 @@ import java.util.function.*;
 public class IEventBus {
     private final List<Consumer<Object>> listeners = new ArrayList<>();
 
-    /** Registers the static @SubscribeEvent methods of the given class. */
     @SuppressWarnings("unchecked")
     public void register(Object target) {
         for (Method method : ((Class<?>) target).getMethods()) {

@@ -15,7 +15,6 @@ public class FMLJavaModLoadingContext {
     public static FMLJavaModLoadingContext get() { return new FMLJavaModLoadingContext(); }
     public IEventBus getModEventBus() { return MOD_BUS; }
 
-    /** Constructs the @Mod class, registers its package's subscribers on their bus, fills the registries. */
     public static void load(Class<?> modClass) throws Exception {
         modClass.getConstructor().newInstance();
         Path root = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());

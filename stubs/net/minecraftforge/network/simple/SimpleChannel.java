@@ -25,7 +25,6 @@ public class SimpleChannel {
     @SuppressWarnings("unchecked")
     private <M> void deliver(M message, ServerPlayer sender) {
         MessageBuilder<M> sent = (MessageBuilder<M>) messages.get(message.getClass());
-        if (sent == null) throw new IllegalArgumentException("Invalid message " + message.getClass());
         FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
         buf.writeInt(sent.id);
         sent.encoder.accept(message, buf);

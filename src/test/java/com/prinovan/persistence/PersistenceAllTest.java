@@ -12,6 +12,7 @@ import net.minecraft.client.*;
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
+import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
@@ -103,15 +104,17 @@ class PersistenceAllTest {
         setting(false);
         List<Mob> mobs = List.of(spawn(EntityType.ZOMBIE, overworld), spawn(EntityType.PIG, overworld),
                 spawn(EntityType.CREEPER, nether), spawn(EntityType.ZOMBIE, nether));
-        mobs.get(1).m_21530_();
-        mobs.get(3).m_21530_();
+        mobs.forEach(Mob::m_21530_);
+        mobs.get(1).customName = Component.m_237113_("Pig");
+        join(nether).permissionLevel = 0;
+        ModMessages.sendToServer(new SaveConfigPacket(List.of(), false));
         ServerPlayer player = join(nether);
         ModMessages.sendToServer(new SaveConfigPacket(List.of("minecraft:zombie"), false));
-        assertEquals(List.of(true, false, false, true), mobs.stream().map(Mob::m_21532_).toList());
+        assertEquals(List.of(true, true, false, true), mobs.stream().map(Mob::m_21532_).toList());
         assertEquals(List.of("minecraft:zombie"), PersistenceData.get(overworld).getPersistentMobs());
         ModMessages.sendToServer(new SaveConfigPacket(List.of(), true));
         assertEquals(List.of(true, true, true, true), mobs.stream().map(Mob::m_21532_).toList());
-        assertEquals(Collections.nCopies(2, "§a[Persistence] Saved config and updated 2 existing mobs!"),
+        assertEquals(Collections.nCopies(2, "§a[Persistence] Saved config and updated 1 existing mobs!"),
                 player.chat.stream().map(c -> c.getString()).toList());
     }
 

@@ -38,6 +38,7 @@ public class PersistenceScreen extends Screen {
 
     @Override protected void m_7856_() {
         super.m_7856_();
+        if (slots[0] != null) savePageData();
         this.leftPos = (this.f_96543_ - imageWidth) / 2;
         this.topPos = (this.f_96544_ - imageHeight) / 2;
         

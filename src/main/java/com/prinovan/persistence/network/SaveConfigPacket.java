@@ -48,7 +48,7 @@ public class SaveConfigPacket {
         NetworkEvent.Context context = ctx.get();
         context.enqueueWork(() -> {
             ServerPlayer player = context.getSender();
-            if (player != null) {
+            if (player != null && player.m_20310_(2)) {
                 // Update global config
                 PersistenceData data = PersistenceData.get(player.m_9236_());
                 data.setPersistentMobs(this.persistentMobs);
@@ -74,7 +74,7 @@ public class SaveConfigPacket {
                                         mob.m_21530_(); // marks the mob as persistent
                                         updatedCount++;
                                     }
-                                } else {
+                                } else if (!mob.m_8077_()) {
                                     // Clear the persistence flag by round-tripping the mob's saved data
                                     CompoundTag tag = new CompoundTag();
                                     mob.m_20240_(tag);
