@@ -7,7 +7,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public class Player extends Entity {
-    public final ItemStack[] hands = new ItemStack[2];
+    public final ItemStack[] hands = new ItemStack[1];
 
     public Player(Level level) { super(null, level); }
 
