@@ -38,7 +38,7 @@ public class PersistenceExample {
         click(screen, "Persistence All");
         click(screen, "Done");
         System.out.println("Chat: " + player.chat.get(0).getString());
-        printMobs("after Done", mobs);
+        printMobs(mobs);
         server.save();
         ServerLevel restarted = new MinecraftServer(world).m_129880_(Level.f_46428_);
         PersistenceData data = PersistenceData.get(restarted);
@@ -49,8 +49,8 @@ public class PersistenceExample {
         return List.of(EntityType.ZOMBIE, EntityType.CREEPER, EntityType.PIG).stream().map(type -> spawn(type, level)).toList();
     }
 
-    static void printMobs(String when, List<Mob> mobs) {
-        System.out.println("Mobs " + when + ":");
+    static void printMobs(List<Mob> mobs) {
+        System.out.println("Mobs after Done:");
         mobs.forEach(mob -> System.out.println("  " + ForgeRegistries.ENTITY_TYPES.getKey(mob.m_6095_()) + " persistent " + mob.m_21532_()));
     }
 
