@@ -1,6 +1,7 @@
 package com.prinovan.persistence.event;
 
 import com.prinovan.persistence.data.PersistenceData;
+import com.prinovan.persistence.item.ModItems;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Mob;
@@ -9,7 +10,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
 
-@Mod.EventBusSubscriber(modid = "persistenceall", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = ModItems.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class MobEvents {
     @SubscribeEvent
     public static void onEntityJoinLevel(EntityJoinLevelEvent event) {

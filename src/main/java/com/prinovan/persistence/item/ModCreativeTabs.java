@@ -13,7 +13,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class ModCreativeTabs {
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS = 
-            DeferredRegister.create(Registries.f_279569_, "persistenceall");
+            DeferredRegister.create(Registries.f_279569_, ModItems.MOD_ID);
 
     public static final RegistryObject<CreativeModeTab> PERSISTENCE_TAB = CREATIVE_MODE_TABS.register("persistence_tab",
             () -> CreativeModeTab.builder()
